@@ -1,0 +1,7 @@
+// Stand-in for Umeng's feedback screen.
+package com.umeng.fb;
+
+import android.app.Activity;
+
+public class FeedbackActivity extends Activity {
+}
