@@ -66,9 +66,10 @@ public class UMSocialService {
 	}
 
 	public void openShare(Activity activity, boolean forceLogin) {
-		String[] names = platforms.stream().map(Enum::name).toArray(String[]::new);
+		List<SHARE_MEDIA> shown = new ArrayList<>(platforms);
+		String[] names = shown.stream().map(Enum::name).toArray(String[]::new);
 		new AlertDialog.Builder(activity).setTitle("Share")
-				.setItems(names, (dialog, which) -> post(platforms.get(which)))
+				.setItems(names, (dialog, which) -> post(shown.get(which)))
 				.setOnCancelListener(dialog -> complete(null, 40000))
 				.show();
 	}
@@ -77,7 +78,7 @@ public class UMSocialService {
 		for (SocializeListeners.SnsPostListener listener : listeners) {
 			listener.onStart();
 		}
-		BaseShareContent content = media.containsKey(platform) ? media.get(platform) : defaults;
+		BaseShareContent content = media.getOrDefault(platform, defaults);
 		Log.i("UMSocialService", "post to " + platform + ": title=" + content.getTitle() + " text=" + content.getShareContent() + " url=" + content.getTargetUrl());
 		complete(platform, 200);
 	}
