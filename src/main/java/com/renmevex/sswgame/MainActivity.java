@@ -13,6 +13,9 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -200,7 +203,15 @@ public class MainActivity extends UnityPlayerActivity{
 
 		// If the image is absent from the class path, decodeStream gets null input and the share
 		// image carries a null bitmap.
-		Bitmap bitmap = BitmapFactory.decodeStream(getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg"));
+		InputStream in = getClass().getResourceAsStream("/res/drawable-ldpi/shareimg.jpg");
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		mController.setShareContent(mShareContent);
 		UMImage mUMImgBitmap = new UMImage(this, bitmap);
 		mController.setShareImage(mUMImgBitmap);
