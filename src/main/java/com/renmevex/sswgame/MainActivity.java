@@ -80,9 +80,9 @@ public class MainActivity extends UnityPlayerActivity{
 	protected void onNewIntent(Intent intent)
 	{
 		super.onNewIntent(intent);
-		// 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP; an intent arriving with it closes this
-		// activity instead of delivering to it.
-		if ((0x4000000 & intent.getFlags()) != 0) 
+		// An intent arriving with FLAG_ACTIVITY_CLEAR_TOP closes this activity instead of
+		// delivering to it.
+		if ((Intent.FLAG_ACTIVITY_CLEAR_TOP & intent.getFlags()) != 0) 
 		{
 			finish();
 		}
