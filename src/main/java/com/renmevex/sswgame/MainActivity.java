@@ -3,8 +3,6 @@ package com.renmevex.sswgame;
 import air.hengping.API;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -68,9 +66,6 @@ public class MainActivity extends UnityPlayerActivity{
 			public void run()
 			{	
 				Log.w("cjh", "init1");
-				Context context = getApplicationContext();
-				String appIdValue = appid;
-				String nameValue = name;
 				Log.w("cjh", "init2");
 				Log.w("cjh", "init3");
 			}
@@ -94,7 +89,6 @@ public class MainActivity extends UnityPlayerActivity{
 		{
 			public void run() {
 				Log.w("cjh", "exit1");
-				Activity activity = MainActivity.this;
 				Log.w("cjh", "exit2");				
 			}
 		});
