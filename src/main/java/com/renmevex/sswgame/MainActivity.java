@@ -155,10 +155,10 @@ public class MainActivity extends UnityPlayerActivity{
 		wxCircleHandler.setToCircle(true);
 		wxCircleHandler.addToSocialSDK();
 		
-		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, qqAppID+"", qqAppSecret);
+		UMQQSsoHandler qqSsoHandler = new UMQQSsoHandler(this, qqAppID, qqAppSecret);
 		qqSsoHandler.addToSocialSDK();
 		
-		QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler (this,qqAppID+"",qqAppSecret);
+		QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler (this,qqAppID,qqAppSecret);
 		qZoneSsoHandler.addToSocialSDK();
 		
 		SinaSsoHandler sinaSsoHandler = new SinaSsoHandler();
