@@ -95,21 +95,21 @@ public class MainActivity extends UnityPlayerActivity{
 	}
 	
 	//string1:分享内容  string2：标题
-	public void openShare(String str1,String str2) { 
+	public void openShare(String shareContent,String shareTitle) { 
 		// Share objects are created only in initShare, so this throws NullPointerException if
-		// Unity calls openShare before initShare. A null or empty str1 keeps the text set by
+		// Unity calls openShare before initShare. A null or empty shareContent keeps the text set by
 		// initShare.
-		if(str1!=null && !str1.equals("")) {
-			weixinContent.setShareContent(str1);
-			circleMedia.setShareContent(str1);
-			qqShareContent.setShareContent(str1);
-			qzone.setShareContent(str1);
-			sinaShareContent.setShareContent(str1); 
+		if(shareContent!=null && !shareContent.equals("")) {
+			weixinContent.setShareContent(shareContent);
+			circleMedia.setShareContent(shareContent);
+			qqShareContent.setShareContent(shareContent);
+			qzone.setShareContent(shareContent);
+			sinaShareContent.setShareContent(shareContent); 
 		}
 		// Only the WeChat Moments entry takes the new title; the other platforms keep the title
 		// given to initShare.
-		if(str2!=null && !str2.equals("")) {
-			circleMedia.setTitle(str2);
+		if(shareTitle!=null && !shareTitle.equals("")) {
+			circleMedia.setTitle(shareTitle);
 		}
 		runOnUiThread(new Runnable(){
 			@Override
